@@ -37,11 +37,16 @@ public class ProgramUtil {
             isNegative = true;
             i = 1;
         }
+        // A minus sign is only taken first, and at least one digit must follow it.
+        if (i == stringLength || input.indexOf('-', i) >= 0)
+            throw new NumberFormatException("BRAH... USE NUMBERS!");
         // Digits are accumulated as a magnitude and negated afterwards; for "-42" the loop starts
         // at index 1 and builds 4, then 42, which becomes -42.
         do {
             numberOutput *= 10;
             numberOutput += (input.charAt(i++) - 48);
+            if (numberOutput > -(long) Integer.MIN_VALUE)
+                throw new NumberFormatException("Number out of bounds!");
         } while (i < stringLength);
         if (isNegative)
             numberOutput *= -1;
@@ -131,8 +136,10 @@ public class ProgramUtil {
      */
     public static void writeToFile(String filePath, String output) throws FileNotFoundException {
         BufferedWriter penPencil = null;
+        if (output == null)
+            throw new FileNotFoundException("You need to have a Message inside!");
         try {
-            // FileWriter creates or empties the file here, before output is checked.
+            // FileWriter creates or empties the file here, after output is checked.
             penPencil = new BufferedWriter(new FileWriter(filePath));
         } catch (NullPointerException e) {
             throw new FileNotFoundException("The file path you entered does not exist.");

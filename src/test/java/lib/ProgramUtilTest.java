@@ -25,6 +25,8 @@ class ProgramUtilTest {
     @Test
     void parseIntChecksCharactersAndRange() {
         assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("12a"));
+        assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("1-2"));
+        assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("-"));
         assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("2147483648"));
         assertEquals(Integer.MIN_VALUE, ProgramUtil.parseInt("-2147483648"));
     }
@@ -40,6 +42,7 @@ class ProgramUtilTest {
         TryParseIntResult tooLarge = ProgramUtil.tryParseInt("2147483648");
         assertFalse(tooLarge.isSuccess());
         assertNull(tooLarge.getValue());
+        assertFalse(ProgramUtil.tryParseInt("").isSuccess());
     }
 
     @Test
