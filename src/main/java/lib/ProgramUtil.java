@@ -135,12 +135,12 @@ public class ProgramUtil {
      * @throws FileNotFoundException if a file cannot be created at <code>filePath</code>
      */
     public static void writeToFile(String filePath, String output) throws FileNotFoundException {
-        BufferedWriter penPencil = null;
+        BufferedWriter writer = null;
         if (output == null)
             throw new FileNotFoundException("You need to have a Message inside!");
         try {
             // FileWriter creates or empties the file here, after output is checked.
-            penPencil = new BufferedWriter(new FileWriter(filePath));
+            writer = new BufferedWriter(new FileWriter(filePath));
         } catch (NullPointerException e) {
             throw new FileNotFoundException("The file path you entered does not exist.");
         } catch (IOException e) {
@@ -148,12 +148,12 @@ public class ProgramUtil {
         }
         if (filePath != null && output != null) {
             try {
-                penPencil.write(output);
+                writer.write(output);
             } catch (IOException e) {
                 throw new FileNotFoundException("This Shouldn't Happen");
             }
             try {
-                penPencil.close();
+                writer.close();
             } catch (IOException e) {
                 throw new FileNotFoundException("This Shouldn't Happen");
             }
