@@ -55,8 +55,7 @@ public class ProgramUtil {
         if (numberOutput > Integer.MAX_VALUE || numberOutput < Integer.MIN_VALUE)
             throw new NumberFormatException("Number out of bounds!");
         else {
-            int numberReturned = (int) numberOutput;
-            return numberReturned;
+            return (int) numberOutput;
         }
     }
 
